@@ -1,7 +1,7 @@
 /*
  * Stores class permission rows: upsertList writes a batch through one insert adapter, and
  * deleteByClassUidNum removes every row for one class number. Each method runs through
- * DBUtil.performSuspending with a writable connection inside a transaction, so each call is atomic
+ * performSuspending with a writable connection inside a transaction, so each call is atomic
  * on its own. Clearing a class and then upserting its new rows takes two separate calls, and the
  * pair is not atomic.
  */
@@ -9,7 +9,7 @@ package world.respect.datalayer.db.school.daos
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import world.respect.datalayer.db.school.SchoolTypeConverters
 import world.respect.datalayer.db.school.entities.ClassPermissionEntity
@@ -63,11 +63,11 @@ public class ClassPermissionEntityDao_Impl(
      * Inserts every entity in the list with the shared adapter inside one transaction. An empty
      * list writes no rows.
      */
-    public override suspend fun upsertList(permissionsList: List<ClassPermissionEntity>): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+    public override suspend fun upsertList(permissionsList: List<ClassPermissionEntity>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfClassPermissionEntity.insert(_connection, permissionsList)
     }
 
-    public override suspend fun deleteByClassUidNum(classUidNum: Long): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+    public override suspend fun deleteByClassUidNum(classUidNum: Long): Unit = performSuspending(__db, false, true) { _connection ->
         val _sql: String = "\n" +
                 "        DELETE FROM ClassPermissionEntity\n" +
                 "         WHERE ClassPermissionEntity.cpeClassUidNum = ?\n" +

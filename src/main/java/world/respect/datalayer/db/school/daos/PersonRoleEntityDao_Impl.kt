@@ -2,13 +2,13 @@
  * Stores people's role rows and filters them by prPersonGuidHash. upsertList writes a batch
  * through an insert adapter that turns the boolean, the role enum and the optional begin and end
  * dates into SQL values. deleteByPersonGuidHash clears every row for one hash. Each method runs in
- * its own writable transaction through DBUtil.performSuspending.
+ * its own writable transaction through performSuspending.
  */
 package world.respect.datalayer.db.school.daos
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.datetime.LocalDate
@@ -67,11 +67,11 @@ public class PersonRoleEntityDao_Impl(
         }
     }
 
-    public override suspend fun upsertList(personRoleEntities: List<PersonRoleEntity>): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+    public override suspend fun upsertList(personRoleEntities: List<PersonRoleEntity>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfPersonRoleEntity.insert(_connection, personRoleEntities)
     }
 
-    public override suspend fun deleteByPersonGuidHash(personGuidHash: Long): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+    public override suspend fun deleteByPersonGuidHash(personGuidHash: Long): Unit = performSuspending(__db, false, true) { _connection ->
         val _sql: String = "\n" +
                 "        DELETE FROM PersonRoleEntity\n" +
                 "         WHERE prPersonGuidHash = ?\n" +

@@ -9,7 +9,7 @@ package world.respect.datalayer.db.school.daos
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -66,7 +66,7 @@ public class PullSyncStatusEntityDao_Impl(
         }
     }
 
-    public override suspend fun upsert(statuses: List<PullSyncStatusEntity>): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+    public override suspend fun upsert(statuses: List<PullSyncStatusEntity>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfPullSyncStatusEntity.insert(_connection, statuses)
     }
 
@@ -75,7 +75,7 @@ public class PullSyncStatusEntityDao_Impl(
      * at most one row. When step returns false, no row matched and the result is null. If several
      * rows match, only the first one stepped is returned.
      */
-    public override suspend fun getStatus(personUidNum: Long, tableId: Int): PullSyncStatusEntity? = DBUtil.performSuspending(__db, true, false) { _connection ->
+    public override suspend fun getStatus(personUidNum: Long, tableId: Int): PullSyncStatusEntity? = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "\n" +
                 "        SELECT PullSyncStatusEntity.*\n" +
                 "          FROM PullSyncStatusEntity\n" +
