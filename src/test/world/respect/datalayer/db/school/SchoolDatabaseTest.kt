@@ -241,8 +241,15 @@ class SchoolDatabaseTest {
   fun pagingSourceIsInvalidatedByAWrite() = runBlocking {
     val source = db.inviteEntityDao.listAsPagingSource(0, null)
     assertEquals(emptyList(), page(source))
-    db.inviteEntityDao.insert(fullInvite)
-    withTimeout(5000) { while (!source.invalid) delay(10) }
+    // The source starts observing its table in the background after its first load, so writes
+    // go on until one of them is seen.
+    withTimeout(5000) {
+      var hash = 100L
+      while (!source.invalid) {
+        db.inviteEntityDao.insert(fullInvite.copy(iGuidHash = hash++))
+        delay(50)
+      }
+    }
   }
 
   @Test
