@@ -214,10 +214,10 @@ class SchoolDatabaseTest {
 
   @Test
   fun everyEnumConstantAndNullSurviveWriteAndRead() = runBlocking {
-    val invites = (0 until 4).map { i ->
+    val invites = PersonRoleEnum.entries.mapIndexed { i, role ->
       fullInvite.copy(iGuid = "g$i", iGuidHash = 10L + i, iCode = "c$i",
           iStatus = StatusEnum.entries[i % StatusEnum.entries.size],
-          iNewUserRole = PersonRoleEnum.entries[i],
+          iNewUserRole = role,
           iInviteMode = ClassInviteModeEnum.entries[i % ClassInviteModeEnum.entries.size],
           iForClassRole = EnrollmentRoleEnum.entries[i % EnrollmentRoleEnum.entries.size])
     } + emptyInvite
